@@ -1,0 +1,8 @@
+// Stand-in for the game: a text component.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static Component literal(String text) { return () -> text; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: anything that stands for an item.
+package net.minecraft.world.item;
+
+public interface ItemLike {
+    Item asItem();
+}

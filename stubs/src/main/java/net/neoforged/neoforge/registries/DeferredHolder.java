@@ -1,0 +1,15 @@
+// Stand-in for NeoForge: a registry entry.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final Supplier<? extends T> factory;
+    private T value;
+
+    DeferredHolder(Supplier<? extends T> factory) { this.factory = factory; }
+
+    void make() { value = factory.get(); }
+
+    public T get() { return value; }
+}
