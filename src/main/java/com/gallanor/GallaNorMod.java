@@ -73,7 +73,7 @@ public class GallaNorMod {
         if (!(event.getItemStack().getItem() instanceof BlockItem)) return;
 
         BlockState clicked = event.getLevel().getBlockState(event.getPos());
-        if (!isCrateBlock(clicked)) return;
+        if (!isCratePart(clicked)) return;
 
         // Survival players with any block item cannot place it against a crate part, and the use
         // reports failure.
@@ -85,7 +85,7 @@ public class GallaNorMod {
      * Keep this list in step with CrateShellBlock.isCratePart so both agree on what counts as a
      * crate block.
      */
-    private static boolean isCrateBlock(BlockState state) {
+    private static boolean isCratePart(BlockState state) {
         return state.getBlock() instanceof CrateShellBlock
                 || state.getBlock() instanceof CenterBlock
                 || state.getBlock() instanceof SmallCenterBlock
