@@ -1,5 +1,6 @@
 package com.gallanor.network;
 
+import com.gallanor.GallaNorMod;
 import com.gallanor.block.CrateBlockEntity;
 
 import io.netty.buffer.ByteBuf;
@@ -15,7 +16,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record CrateGrabPacket(BlockPos pos, boolean start, float range) implements CustomPacketPayload {
-    public static final ResourceLocation ID = ResourceLocation.fromNamespaceAndPath("haulingcrates", "grab");
+    public static final ResourceLocation ID = ResourceLocation.fromNamespaceAndPath(GallaNorMod.MODID, "grab");
     public static final Type<CrateGrabPacket> TYPE = new Type<>(ID);
     public static final StreamCodec<ByteBuf, CrateGrabPacket> CODEC = StreamCodec.composite(
             BlockPos.STREAM_CODEC, CrateGrabPacket::pos,
