@@ -39,8 +39,7 @@ public class GallaNorMod {
 
         bus.addListener(RegisterPayloadHandlersEvent.class, event -> {
             PayloadRegistrar registrar = event.registrar(MODID);
-            registrar.playToServer(CrateGrabPacket.TYPE, CrateGrabPacket.CODEC,
-                    (payload, context) -> CrateGrabPacket.handle(payload, context));
+            registrar.playToServer(CrateGrabPacket.TYPE, CrateGrabPacket.CODEC, CrateGrabPacket::handle);
         });
 
         NeoForge.EVENT_BUS.addListener(GallaNorMod::onUseItemOnBlock);

@@ -12,7 +12,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record CrateGrabPacket(BlockPos pos, boolean start, float range) implements CustomPacketPayload {
@@ -34,8 +33,7 @@ public record CrateGrabPacket(BlockPos pos, boolean start, float range) implemen
             // The position comes from the client, so unloaded chunks are skipped rather than
             // loaded on demand.
             if (!level.isLoaded(p.pos)) return;
-            BlockEntity be = level.getBlockEntity(p.pos);
-            if (be instanceof CrateBlockEntity crate) {
+            if (level.getBlockEntity(p.pos) instanceof CrateBlockEntity crate) {
                 if (p.start) {
                     // Reach is checked only when starting, so a player who has moved away can
                     // still release the crate.
